@@ -1,0 +1,74 @@
+package com.melvara.shoppingguide.ui.fragment.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base for the fragments here. In a, subclasses first inflate rootView in createContentView; then
+ * views are bound, then initViews and initData run, in that order.
+ */
+public abstract class BaseFragment extends l {
+
+    /**
+     * Static, so all fragments share one reference, and each call to a overwrites it for every
+     * instance.
+     */
+    protected static Activity activity;
+    public final String className = this.getClass().getName();
+    protected boolean userVisible;
+    protected boolean loaded;
+    protected View rootView;
+
+    // 创建视图：加载布局、绑定控件并初始化
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Must assign rootView first, because the bind below uses it and initViews and initData
+        // expect bound fields.
+        createContentView(inflater, container, savedInstanceState);
+        activity = h();
+        ButterKnife.bind(this, rootView);
+        initViews();
+        initData();
+        return rootView;
+    }
+
+    /**
+     * 页面对用户可见时加载数据
+     */
+    protected void lazyLoad() {
+        loadData();
+    }
+
+    protected void onUserInvisible() {
+    }
+
+    protected abstract void loadData();
+
+    protected abstract void initData();
+
+    public abstract void initViews();
+
+    protected abstract void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    // 可见性变化时加载数据或通知不可见
+    @Override
+    public void d(boolean isVisibleToUser) {
+        super.d(isVisibleToUser);
+        // This branch calls lazyLoad, and so loadData, every time it is taken, not only the first
+        // time.
+        if (this.n()) {
+            userVisible = true;
+            this.lazyLoad();
+        } else {
+            userVisible = false;
+            this.onUserInvisible();
+        }
+    }
+
+}
