@@ -91,7 +91,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
                 // The list was filled before, so nothing is reloaded; only the presenter's
                 // position is refreshed. This needs layoutManager, which initData sets before it
                 // sets loaded.
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }

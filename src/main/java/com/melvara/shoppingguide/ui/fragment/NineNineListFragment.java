@@ -96,7 +96,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
             } else {
                 // The list already has an adapter, so nothing is reloaded; only the presenter's
                 // position is refreshed from the grid layout manager.
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }

@@ -108,7 +108,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
                 presenter.prepareViews();
                 presenter.loadList(70002);    //首次加载
             } else
-                presenter.updatePosition(gridLayoutManager.m());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -119,7 +119,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before loadData, or the guard there returns without loading.
         loaded = true;

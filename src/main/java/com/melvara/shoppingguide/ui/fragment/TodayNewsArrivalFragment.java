@@ -77,7 +77,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
                 // presenter path.
                 presenter.loadList(60003);    //正常首次加载
             } else
-                presenter.updatePosition(gridLayoutManager.m());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
         }
 
     }
@@ -87,7 +87,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         recyclerNewsArrival.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerNewsArrival.setLayoutManager(gridLayoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // Set before loadData so the guard lets the first load through.
         loaded = true;
         loadData();

@@ -2,7 +2,7 @@ package com.melvara.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * Base for the fragments here. In a, subclasses first inflate rootView in createContentView; then
+ * Base for the fragments here. In onCreateView, subclasses first inflate rootView in createContentView; then
  * views are bound, then initViews and initData run, in that order.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     /**
-     * Static, so all fragments share one reference, and each call to a overwrites it for every
+     * Static, so all fragments share one reference, and each call to onCreateView overwrites it for every
      * instance.
      */
     protected static Activity activity;
@@ -27,11 +27,11 @@ public abstract class BaseFragment extends l {
 
     // 创建视图：加载布局、绑定控件并初始化
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must assign rootView first, because the bind below uses it and initViews and initData
         // expect bound fields.
         createContentView(inflater, container, savedInstanceState);
-        activity = h();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initViews();
         initData();
@@ -58,11 +58,11 @@ public abstract class BaseFragment extends l {
 
     // 可见性变化时加载数据或通知不可见
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This branch calls lazyLoad, and so loadData, every time it is taken, not only the first
         // time.
-        if (this.n()) {
+        if (this.getUserVisibleHint()) {
             userVisible = true;
             this.lazyLoad();
         } else {

@@ -78,10 +78,10 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // super.a returns rootView and has already bound it, so this second bind assigns the same
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // super.onCreateView returns rootView and has already bound it, so this second bind assigns the same
         // fields again.
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -93,10 +93,10 @@ public class IndexBroadcastFragment extends BaseFragment {
 
     // 销毁视图时解绑控件
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Unbinding resets every @Bind field to null, as the binder's unbind shows. Code that runs
         // after this sees null views.
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -53,8 +53,8 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // initData runs inside super.a after activity is assigned, so activity is set here.
-        // Because the field is static, it holds whatever the latest fragment's a stored.
+        // initData runs inside super.onCreateView after activity is assigned, so activity is set here.
+        // Because the field is static, it holds whatever the latest fragment's onCreateView stored.
         layoutManager = new LinearLayoutManager(activity);
 
     }
@@ -65,9 +65,9 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // super.a has already bound rootView, so this bind repeats it on the same view.
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // super.onCreateView has already bound rootView, so this bind repeats it on the same view.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -79,9 +79,9 @@ public class IndexDdqFragment extends BaseFragment {
 
     // 销毁视图时解绑控件
     @Override
-    public void e() {
-        // Clears all @Bind fields to null after super.e has run.
-        super.e();
+    public void onDestroyView() {
+        // Clears all @Bind fields to null after super.onDestroyView has run.
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -67,7 +67,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         return totalNumText;
     }
 
-    public static LinearLayout getToTopLayout() {
+    public static LinearLayout getFloatBtnGoTopLayout() {
         return toTopLayout;
     }
 
@@ -82,7 +82,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("tag", tabFlag);
         IndexNineNineFragment one = new IndexNineNineFragment();
-        one.g(bundle);
+        one.setArguments(bundle);
         return one;
     }
 
@@ -97,17 +97,17 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData() {
-        // tab is already bound at this point, because initData runs after bind in BaseFragment.a.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
+        // tab is already bound at this point, because initData runs after bind in BaseFragment.onCreateView.
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The array needs at least two entries, or index 1 throws. Tab items are built from every
         // entry while only two fragments are created, so the array is expected to hold exactly two
         // names.
-        tabNames = j_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
-        pagerAdapter = new BaseFragmentAdapter(k(), activity);
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         // Arrays.asList gives a fixed-size view of tabNames, so adding to this list throws.
         List<String> tabNamelist = Arrays.asList(tabNames);
         pagerAdapter.setData(tabNamelist, fragments);
@@ -130,8 +130,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -150,9 +150,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     // 销毁视图时解绑控件
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Clears the @Bind fields only; the static float views keep their references.
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -69,7 +69,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * Does nothing when the WebView has no history.
      */
     private static void goBackWebView() {
-        LogUtil.b("true---->?", "" + String.valueOf(isCartPageLoaded));
+        LogUtil.log("true---->?", "" + String.valueOf(isCartPageLoaded));
         if (webView.canGoBack()) {
             webView.goBack();
         }
@@ -126,7 +126,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             // loaded is cleared so that the cart loads only once per setting of loaded, posted
             // after a 100 ms delay.
             loaded = false;
-            LogUtil.b("Title", "" + webView.getTitle());
+            LogUtil.log("Title", "" + webView.getTitle());
             handler.sendEmptyMessageDelayed(0, 100);
         }
     }
@@ -170,7 +170,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     isCartPageLoaded = false;
                 }
-                LogUtil.b("url---->?", "" + url);
+                LogUtil.log("url---->?", "" + url);
                 // http(s) URLs load inside the view. Other schemes start an app only when the
                 // matching package is installed; otherwise the link is dropped and true is
                 // returned.

@@ -16,7 +16,7 @@ import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface LinearPageViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -18,7 +18,7 @@ import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioGridPageViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -17,7 +17,7 @@ import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
  */
 public interface RadioListPageViews {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -22,7 +22,7 @@ public interface TabPageViews {
 
     ImageView getBackImage();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BaseFragment getFragment();
 

@@ -1,0 +1,38 @@
+package com.melvara.shoppingguide.presenter.fragment.contract;
+
+/**
+ * Drives the personal page.
+ */
+public interface IPersonalPresenter {
+
+    /**
+     * Shows the cache size and the version name.
+     */
+    void a();
+
+    /**
+     * Opens the page of an app row, 20005 to 20008.
+     */
+    void a(int code);
+
+    /**
+     * Opens the page of a shop row, 30001 to 30004.
+     */
+    void b(int code);
+
+    /**
+     * Asks the server whether a newer version is out.
+     */
+    void b();
+
+    /**
+     * Clears the cache.
+     */
+    void c();
+
+    /**
+     * Shares the app.
+     */
+    void d();
+
+}
