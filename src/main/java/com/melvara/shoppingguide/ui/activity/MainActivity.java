@@ -52,7 +52,7 @@ public class MainActivity extends FragmentActivity {
             tabItem.setTitle(tabName);
             tabItems.add(tabItem);
         }
-        ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager, tabItems);
+        ((CustomTabLayout) findViewById(R.id.custom_main_tab)).setViewPager(viewPager, tabItems);
     }
 
     /**

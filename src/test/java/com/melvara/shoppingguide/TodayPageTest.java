@@ -1,0 +1,156 @@
+package com.melvara.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app652469.R;
+import com.melvara.shoppingguide.ui.activity.GoodsSearchActivity;
+import com.melvara.shoppingguide.ui.activity.MainActivity;
+import com.melvara.shoppingguide.ui.fragment.TodayCategoryFragment;
+import com.melvara.shoppingguide.ui.fragment.TodayNewsArrivalFragment;
+import com.melvara.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+import com.melvara.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 2, 3 and 4: the Today page, its new-goods grid and its category grids.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodayPageTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void showsCountAndTabsAndDeployMenuPicksPage() throws Exception {
+        TestSupport.startServer();
+        MainActivity activity = TestSupport.startMain();
+        IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
+        assertTrue(TestSupport.idleUntil(() -> today.getCountText().length() > 0));
+        assertEquals("Search goods · 16 new today", today.getCountText().getText().toString());
+        CustomTabLayout tabs = today.getTabLayout();
+        assertEquals(7, tabs.getChildCount());
+        assertEquals("Women", ((TextView) tabs.getChildAt(1)).getText().toString());
+
+        activity.findViewById(R.id.linear_today_deploy).performClick();
+        View popLayout = activity.findViewById(R.id.layout_today_pop);
+        assertTrue(popLayout.isShown());
+        GridView grid = today.getGridView();
+        assertEquals(7, grid.getAdapter().getCount());
+        grid.performItemClick(null, 4, 4);
+        assertTrue(TestSupport.idleUntil(() -> popLayout.getVisibility() == View.GONE));
+        assertEquals(4, today.getViewPager().getCurrentItem());
+
+        activity.findViewById(R.id.linear_title_today_search).performClick();
+        assertEquals(GoodsSearchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newGoodsGridLoadsRefreshesAndDrivesFloatButton() throws Exception {
+        TestSupport.startServer();
+        MainActivity activity = TestSupport.startMain();
+        TodayNewsArrivalFragment news = child(activity, TodayNewsArrivalFragment.class);
+        RecyclerView list = news.getRecyclerView();
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null));
+        assertEquals(16, list.getAdapter().getItemCount());
+        assertEquals("16", IndexTodayNewsFragment.getFloatBtnNumTotal().getText().toString());
+
+        news.getSwipeLayout().setRefreshing(true);
+        news.onRefresh();
+        assertTrue(TestSupport.idleUntil(() -> !news.getSwipeLayout().isRefreshing()));
+        assertEquals(16, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(15);
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, IndexTodayNewsFragment.getFloatBtn().getVisibility());
+        assertEquals("16", IndexTodayNewsFragment.getFloatBtnNumCurrent().getText().toString());
+        IndexTodayNewsFragment.getFloatBtnToTopLayout().performClick();
+        TestSupport.idle();
+        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(View.GONE, IndexTodayNewsFragment.getFloatBtn().getVisibility());
+    }
+
+    @Test
+    public void categoryGridListsItsGoodsAndSortPickReloadsInThatOrder() throws Exception {
+        TestSupport.startServer();
+        MainActivity activity = TestSupport.startMain();
+        IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
+        today.getViewPager().setCurrentItem(3);
+        TodayCategoryFragment home = child(activity, TodayCategoryFragment.class);
+        assertEquals("3", home.getTitle());
+        assertEquals(View.VISIBLE, home.getBottomLayout().getVisibility());
+        RecyclerView list = home.getRecyclerView();
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        assertEquals(View.GONE, home.getBottomLayout().getVisibility());
+        assertEquals("Storage Box", title(list, 0));
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        home.getView().findViewById(R.id.rbt_order_by_price).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(title(list, 0))));
+        home.getView().findViewById(R.id.rbt_order_by_sell).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(title(list, 0))));
+        assertEquals("Storage Box", title(list, 1));
+    }
+
+    @Test
+    public void failedLoadsShowErrorLayoutsWhoseRetryReloads() throws Exception {
+        MainActivity activity = TestSupport.startMain();
+        IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
+        TodayNewsArrivalFragment news = child(activity, TodayNewsArrivalFragment.class);
+        assertTrue(TestSupport.idleUntil(() -> today.getBottomLayout().getVisibility() == View.VISIBLE
+                && news.getBottomLayout().getVisibility() == View.VISIBLE));
+
+        // the new-goods grid's retry reloads the whole page
+        TestSupport.startServer();
+        news.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        assertTrue(TestSupport.idleUntil(() -> today.getCountText().length() > 0));
+        TodayNewsArrivalFragment reloaded = child(activity, TodayNewsArrivalFragment.class);
+        assertTrue(reloaded != news);
+        assertTrue(TestSupport.idleUntil(() -> reloaded.getRecyclerView().getAdapter() != null));
+        assertEquals(View.GONE, today.getBottomLayout().getVisibility());
+
+        // a category grid's retry loads its list again
+        TestSupport.stopServer();
+        today.getViewPager().setCurrentItem(2);
+        TodayCategoryFragment men = child(activity, TodayCategoryFragment.class);
+        assertTrue(TestSupport.idleUntil(() -> men.getSortLayout().getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, men.getBottomLayout().getVisibility());
+        TestSupport.startServer();
+        men.getActionButton().performClick();
+        assertTrue(TestSupport.idleUntil(() -> men.getRecyclerView().getAdapter() != null));
+        assertEquals(4, men.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(View.GONE, men.getSortLayout().getVisibility());
+    }
+
+    /** The Today page's child page of this type that is shown. */
+    static <T extends Fragment> T child(MainActivity activity, Class<T> type) {
+        IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
+        for (Fragment fragment : today.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getUserVisibleHint()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no shown " + type.getSimpleName());
+    }
+
+    static String title(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_goods_title)).getText().toString();
+    }
+}
