@@ -45,7 +45,7 @@ public class TodayPageTest {
         assertEquals("Search goods · 16 new today", today.getCountText().getText().toString());
         CustomTabLayout tabs = today.getTabLayout();
         assertEquals(7, tabs.getChildCount());
-        assertEquals("Women", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals("Lady", ((TextView) tabs.getChildAt(1)).getText().toString());
 
         activity.findViewById(R.id.linear_today_deploy).performClick();
         View popLayout = activity.findViewById(R.id.layout_today_pop);

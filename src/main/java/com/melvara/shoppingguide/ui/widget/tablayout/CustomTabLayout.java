@@ -30,6 +30,8 @@ public class CustomTabLayout extends LinearLayout {
             TextView titleView = new TextView(getContext());
             titleView.setText(tabItems.get(i).getTitle());
             titleView.setGravity(Gravity.CENTER);
+            titleView.setSingleLine();
+            titleView.setTextSize(13);
             titleView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
