@@ -45,7 +45,7 @@ public class GoodsSearchActivityTest {
         activity.findViewById(R.id.btn_search).performClick();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 1));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Phone Case", TodayPageTest.title(list, 0));
-        assertEquals("Phone Stand", TodayPageTest.title(list, 1));
+        assertEquals("Phone Case", TestSupport.title(list, 0));
+        assertEquals("Phone Stand", TestSupport.title(list, 1));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -57,13 +56,13 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, popLayout.getVisibility());
 
         // the Today page closes its open menu and keeps the key
-        back(activity);
+        TestSupport.back(activity);
         TestSupport.idle();
         assertEquals(View.GONE, popLayout.getVisibility());
         assertFalse(activity.isFinishing());
 
         // with the menu closed the key is left to the activity
-        back(activity);
+        TestSupport.back(activity);
         assertTrue(activity.isFinishing());
     }
 
@@ -83,8 +82,4 @@ public class MainActivityTest {
         assertEquals(48, ((ProgressBar) broadcast.findViewById(R.id.bar_ProgressBar)).getProgress());
     }
 
-    private static void back(MainActivity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
 }

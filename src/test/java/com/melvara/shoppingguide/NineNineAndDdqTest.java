@@ -3,7 +3,7 @@ package com.melvara.shoppingguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,22 +53,22 @@ public class NineNineAndDdqTest {
         assertEquals(2, tabs.getChildCount());
         assertEquals("Under 19.9", ((TextView) tabs.getChildAt(1)).getText().toString());
 
-        NineNineListFragment under99 = shown(page.getChildFragmentManager().getFragments(), NineNineListFragment.class);
+        NineNineListFragment under99 = TestSupport.shown(page.getChildFragmentManager().getFragments(), NineNineListFragment.class);
         RecyclerView list = under99.getRecyclerView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("10", IndexNineNineFragment.getTotalNumText().getText().toString());
 
         page.getView().findViewById(R.id.rbt_order_by_price).performClick();
-        assertTrue(TestSupport.idleUntil(() -> "Screen Protector".equals(TodayPageTest.title(list, 0))));
+        assertTrue(TestSupport.idleUntil(() -> "Screen Protector".equals(TestSupport.title(list, 0))));
 
         under99.getSwipeLayout().setRefreshing(true);
         under99.onRefresh();
         assertTrue(TestSupport.idleUntil(() -> !under99.getSwipeLayout().isRefreshing()));
-        assertEquals("Screen Protector", TodayPageTest.title(list, 0));
+        assertEquals("Screen Protector", TestSupport.title(list, 0));
 
         tabs.getChildAt(1).performClick();
-        NineNineListFragment under199 = shown(page.getChildFragmentManager().getFragments(), NineNineListFragment.class);
+        NineNineListFragment under199 = TestSupport.shown(page.getChildFragmentManager().getFragments(), NineNineListFragment.class);
         assertEquals("Under 19.9", under199.getTitle());
         assertTrue(TestSupport.idleUntil(() -> under199.getRecyclerView().getAdapter() != null));
         assertEquals(19, under199.getRecyclerView().getAdapter().getItemCount());
@@ -85,26 +85,21 @@ public class NineNineAndDdqTest {
         assertEquals(4, tabs.getChildCount());
         assertEquals("10:00", ((TextView) tabs.getChildAt(0)).getText().toString());
 
-        DdqGoodsListFragment first = shown(activity.getSupportFragmentManager().getFragments(), DdqGoodsListFragment.class);
+        DdqGoodsListFragment first = TestSupport.shown(activity.getSupportFragmentManager().getFragments(), DdqGoodsListFragment.class);
         assertTrue(TestSupport.idleUntil(() -> first.getRecyclerView().getAdapter() != null));
         assertEquals(2, first.getRecyclerView().getAdapter().getItemCount());
         assertEquals("2", DdqActivity.getTotalNumText().getText().toString());
         assertEquals(View.GONE, first.getHeaderLayout().getVisibility());
+        Rect offsets = new Rect();
+        first.getRecyclerView().getItemDecorationAt(0).getItemOffsets(offsets, first.getRecyclerView().getChildAt(0), first.getRecyclerView(), null);
+        assertTrue(offsets.bottom > 0 && offsets.left == 0 && offsets.top == 0 && offsets.right == 0);
 
         tabs.getChildAt(2).performClick();
-        DdqGoodsListFragment third = shown(activity.getSupportFragmentManager().getFragments(), DdqGoodsListFragment.class);
+        DdqGoodsListFragment third = TestSupport.shown(activity.getSupportFragmentManager().getFragments(), DdqGoodsListFragment.class);
         assertEquals(2, third.getPageIndex());
         assertTrue(TestSupport.idleUntil(() -> third.getRecyclerView().getAdapter() != null));
         assertEquals(0, third.getRecyclerView().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, third.getHeaderLayout().getVisibility());
     }
 
-    static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment) && fragment.getUserVisibleHint()) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no shown " + type.getSimpleName());
-    }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -72,14 +71,16 @@ public class ShopCarPageTest {
 
     @Test
     public void backKeyWalksWebHistoryOnlyWhileThereIsSomeAndTheFlagAllows() {
+        // any other link clears the flag
+        shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, "http://h5.m.taobao.com/item.html");
         shadowWebView.setCanGoBack(true);
-        back();
+        TestSupport.back(activity);
         assertEquals(1, shadowWebView.getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
         // a link to the shop's own cart page sets the flag: back leaves the page to the activity
         shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, "https://h5.m.taobao.com/awp/base/cart.html");
-        back();
+        TestSupport.back(activity);
         assertEquals(1, shadowWebView.getGoBackInvocations());
         assertTrue(activity.isFinishing());
     }
@@ -87,7 +88,7 @@ public class ShopCarPageTest {
     @Test
     public void backKeyWithoutHistoryIsLeftToTheActivity() {
         shadowWebView.setCanGoBack(false);
-        back();
+        TestSupport.back(activity);
         assertEquals(0, shadowWebView.getGoBackInvocations());
         assertTrue(activity.isFinishing());
     }
@@ -107,8 +108,4 @@ public class ShopCarPageTest {
         assertEquals("taobao://item.taobao.com/item.htm?id=1", started.getDataString());
     }
 
-    private void back() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
 }

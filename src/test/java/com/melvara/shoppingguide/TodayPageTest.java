@@ -1,10 +1,10 @@
 package com.melvara.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +84,20 @@ public class TodayPageTest {
         TestSupport.idle();
         assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(View.GONE, IndexTodayNewsFragment.getFloatBtn().getVisibility());
+
+        // the grid spaces each item by its column: the second column's left half is the first's right
+        Rect first = new Rect();
+        Rect second = new Rect();
+        Rect third = new Rect();
+        list.getItemDecorationAt(0).getItemOffsets(first, list.getChildAt(0), list, null);
+        list.getItemDecorationAt(0).getItemOffsets(second, list.getChildAt(1), list, null);
+        list.getItemDecorationAt(0).getItemOffsets(third, list.getChildAt(2), list, null);
+        assertTrue(first.left > 0);
+        assertEquals(first.left, first.right * 2);
+        assertEquals(first.right, second.left);
+        assertEquals(first.left, second.right);
+        assertEquals(first.left, first.top);
+        assertEquals(0, third.top);
     }
 
     @Test
@@ -98,14 +112,14 @@ public class TodayPageTest {
         RecyclerView list = home.getRecyclerView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
         assertEquals(View.GONE, home.getBottomLayout().getVisibility());
-        assertEquals("Storage Box", title(list, 0));
+        assertEquals("Storage Box", TestSupport.title(list, 0));
         assertEquals(5, list.getAdapter().getItemCount());
 
         home.getView().findViewById(R.id.rbt_order_by_price).performClick();
-        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(title(list, 0))));
+        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(TestSupport.title(list, 0))));
         home.getView().findViewById(R.id.rbt_order_by_sell).performClick();
-        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(title(list, 0))));
-        assertEquals("Storage Box", title(list, 1));
+        assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(TestSupport.title(list, 0))));
+        assertEquals("Storage Box", TestSupport.title(list, 1));
     }
 
     @Test
@@ -116,14 +130,22 @@ public class TodayPageTest {
         assertTrue(TestSupport.idleUntil(() -> today.getBottomLayout().getVisibility() == View.VISIBLE
                 && news.getBottomLayout().getVisibility() == View.VISIBLE));
 
-        // the new-goods grid's retry reloads the whole page
+        // the Today page's retry reloads the count and builds its pages anew
         TestSupport.startServer();
-        news.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        today.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
         assertTrue(TestSupport.idleUntil(() -> today.getCountText().length() > 0));
+        assertEquals(View.GONE, today.getBottomLayout().getVisibility());
         TodayNewsArrivalFragment reloaded = child(activity, TodayNewsArrivalFragment.class);
         assertTrue(reloaded != news);
         assertTrue(TestSupport.idleUntil(() -> reloaded.getRecyclerView().getAdapter() != null));
-        assertEquals(View.GONE, today.getBottomLayout().getVisibility());
+
+        // the new-goods grid's retry asks the page to refresh its data
+        TestSupport.stopServer();
+        reloaded.onRefresh();
+        assertTrue(TestSupport.idleUntil(() -> reloaded.getBottomLayout().getVisibility() == View.VISIBLE));
+        TestSupport.startServer();
+        reloaded.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        assertTrue(child(activity, TodayNewsArrivalFragment.class) != reloaded);
 
         // a category grid's retry loads its list again
         TestSupport.stopServer();
@@ -140,17 +162,6 @@ public class TodayPageTest {
 
     /** The Today page's child page of this type that is shown. */
     static <T extends Fragment> T child(MainActivity activity, Class<T> type) {
-        IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
-        for (Fragment fragment : today.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getUserVisibleHint()) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no shown " + type.getSimpleName());
-    }
-
-    static String title(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_goods_title)).getText().toString();
+        return TestSupport.shown(TestSupport.page(activity, IndexTodayNewsFragment.class).getChildFragmentManager().getFragments(), type);
     }
 }
