@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -76,6 +78,16 @@ public class TodayPageTest {
         assertTrue(TestSupport.idleUntil(() -> !news.getSwipeLayout().isRefreshing()));
         assertEquals(16, list.getAdapter().getItemCount());
 
+        // while the list is dragged the number layout shows; when it stops the to-top layout does
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        assertEquals(View.VISIBLE, IndexTodayNewsFragment.getFloatBtnNumLayout().getVisibility());
+        assertEquals(View.GONE, IndexTodayNewsFragment.getFloatBtnToTopLayout().getVisibility());
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 2000, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(TestSupport.idleUntil(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
+        assertEquals(View.GONE, IndexTodayNewsFragment.getFloatBtnNumLayout().getVisibility());
+        assertEquals(View.VISIBLE, IndexTodayNewsFragment.getFloatBtnToTopLayout().getVisibility());
         list.scrollToPosition(15);
         TestSupport.idle();
         assertEquals(View.VISIBLE, IndexTodayNewsFragment.getFloatBtn().getVisibility());
