@@ -33,6 +33,13 @@ public class GoodsListLoader extends RecyclerView.OnScrollListener {
     private TextView totalText;
     private View toTopLayout;
     private String query;
+    private final View.OnClickListener scrollToTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            recyclerView.scrollToPosition(0);
+            show(floatButton, false);
+        }
+    };
 
     public GoodsListLoader(Activity activity, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout,
                            View loadingLayout, View errorLayout, View emptyLayout) {
@@ -111,13 +118,7 @@ public class GoodsListLoader extends RecyclerView.OnScrollListener {
             currentText.setText(String.valueOf(position));
         }
         if (toTopLayout != null) {
-            toTopLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    recyclerView.scrollToPosition(0);
-                    show(floatButton, false);
-                }
-            });
+            toTopLayout.setOnClickListener(scrollToTop);
         }
     }
 

@@ -11,7 +11,6 @@ import com.melvara.shoppingguide.ui.fragment.TodayNewsArrivalFragment;
 import com.melvara.shoppingguide.ui.fragment.base.BaseFragment;
 import com.melvara.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.melvara.shoppingguide.ui.fragment.view.TabPageViews;
-import com.melvara.shoppingguide.ui.widget.tablayout.TabItem;
 import com.melvara.shoppingguide.util.HttpUtil;
 
 import org.json.JSONObject;
@@ -74,13 +73,7 @@ public class TodayNewsPresenter {
         adapter = new BaseFragmentAdapter(views.getFragment().getChildFragmentManager(), views.getHostActivity());
         adapter.setData(tabNames, fragments);
         views.getViewPager().setAdapter(adapter);
-        List<TabItem> tabItems = new ArrayList<>();
-        for (String tabName : tabNames) {
-            TabItem tabItem = new TabItem();
-            tabItem.setTitle(tabName);
-            tabItems.add(tabItem);
-        }
-        views.getTabLayout().setViewPager(views.getViewPager(), tabItems);
+        views.getTabLayout().setViewPager(views.getViewPager());
     }
 
     /**

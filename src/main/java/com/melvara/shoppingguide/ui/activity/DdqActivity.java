@@ -12,7 +12,6 @@ import com.melvara.shoppingguide.ui.fragment.DdqGoodsListFragment;
 import com.melvara.shoppingguide.ui.fragment.base.BaseFragment;
 import com.melvara.shoppingguide.ui.widget.HackyViewPager;
 import com.melvara.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.melvara.shoppingguide.ui.widget.tablayout.TabItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,17 +61,13 @@ public class DdqActivity extends FragmentActivity {
 
         List<String> sessions = Arrays.asList(getResources().getStringArray(R.array.ddq_session_name));
         List<BaseFragment> fragments = new ArrayList<>();
-        List<TabItem> tabItems = new ArrayList<>();
         for (int i = 0; i < sessions.size(); i++) {
             fragments.add(DdqGoodsListFragment.newInstance(i));
-            TabItem tabItem = new TabItem();
-            tabItem.setTitle(sessions.get(i));
-            tabItems.add(tabItem);
         }
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), this);
         adapter.setData(sessions, fragments);
         HackyViewPager viewPager = (HackyViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
-        ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager, tabItems);
+        ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager);
     }
 }

@@ -15,9 +15,7 @@ import com.melvara.shoppingguide.ui.fragment.index.IndexShopCarFragment;
 import com.melvara.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.melvara.shoppingguide.ui.widget.HackyViewPager;
 import com.melvara.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.melvara.shoppingguide.ui.widget.tablayout.TabItem;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,13 +44,7 @@ public class MainActivity extends FragmentActivity {
         // Every page stays alive, so each keeps its state and its static views.
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
         viewPager.setAdapter(adapter);
-        List<TabItem> tabItems = new ArrayList<>();
-        for (String tabName : tabNames) {
-            TabItem tabItem = new TabItem();
-            tabItem.setTitle(tabName);
-            tabItems.add(tabItem);
-        }
-        ((CustomTabLayout) findViewById(R.id.custom_main_tab)).setViewPager(viewPager, tabItems);
+        ((CustomTabLayout) findViewById(R.id.custom_main_tab)).setViewPager(viewPager);
     }
 
     /**

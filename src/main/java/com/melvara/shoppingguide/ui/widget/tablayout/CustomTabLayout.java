@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app652469.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,6 +22,19 @@ public class CustomTabLayout extends LinearLayout {
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+    }
+
+    /**
+     * A tab for each page, titled with the adapter's page title.
+     */
+    public void setViewPager(ViewPager viewPager) {
+        List<TabItem> tabItems = new ArrayList<>();
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+            TabItem tabItem = new TabItem();
+            tabItem.setTitle(String.valueOf(viewPager.getAdapter().getPageTitle(i)));
+            tabItems.add(tabItem);
+        }
+        setViewPager(viewPager, tabItems);
     }
 
     public void setViewPager(final ViewPager viewPager, List<TabItem> tabItems) {
