@@ -100,6 +100,13 @@ public class NineNineAndDdqTest {
         assertTrue(TestSupport.idleUntil(() -> third.getRecyclerView().getAdapter() != null));
         assertEquals(0, third.getRecyclerView().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, third.getHeaderLayout().getVisibility());
+
+        // the first session, whose view the pager dropped meanwhile, loads again when shown again
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        tabs.getChildAt(0).performClick();
+        DdqGoodsListFragment again = TestSupport.shown(activity.getSupportFragmentManager().getFragments(), DdqGoodsListFragment.class);
+        assertTrue(TestSupport.idleUntil(() -> again.getRecyclerView().getAdapter() != null));
+        assertEquals(2, again.getRecyclerView().getAdapter().getItemCount());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.melvara.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app652469.R;
+import com.melvara.shoppingguide.ui.activity.DdqActivity;
 import com.melvara.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.melvara.shoppingguide.ui.activity.MainActivity;
 import com.melvara.shoppingguide.ui.fragment.TodayCategoryFragment;
@@ -25,6 +27,7 @@ import com.melvara.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -58,6 +61,9 @@ public class TodayPageTest {
         assertTrue(TestSupport.idleUntil(() -> popLayout.getVisibility() == View.GONE));
         assertEquals(4, today.getViewPager().getCurrentItem());
 
+        // a screen opened and closed meanwhile doesn't become the page's host
+        Robolectric.buildActivity(DdqActivity.class).setup().pause().stop().destroy();
+        assertSame(activity, today.getHostActivity());
         activity.findViewById(R.id.linear_title_today_search).performClick();
         assertEquals(GoodsSearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -132,6 +138,13 @@ public class TodayPageTest {
         home.getView().findViewById(R.id.rbt_order_by_sell).performClick();
         assertTrue(TestSupport.idleUntil(() -> "Scented Candle".equals(TestSupport.title(list, 0))));
         assertEquals("Storage Box", TestSupport.title(list, 1));
+
+        // the new-goods grid, whose view the pager dropped meanwhile, loads again when shown again
+        today.getViewPager().setCurrentItem(5, false);
+        today.getViewPager().setCurrentItem(0);
+        TodayNewsArrivalFragment news = child(activity, TodayNewsArrivalFragment.class);
+        assertTrue(TestSupport.idleUntil(() -> news.getRecyclerView().getAdapter() != null));
+        assertEquals(16, news.getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test

@@ -227,7 +227,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     public void onDestroyView() {
         super.onDestroyView();
         // Sets all bound views back to null. A presenter callback arriving after this sees null
-        // fields.
+        // fields, and loadData waits until initData sets loaded again.
+        loaded = false;
         ButterKnife.unbind(this);
     }
 

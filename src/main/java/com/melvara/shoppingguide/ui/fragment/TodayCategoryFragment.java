@@ -258,7 +258,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Bound views are null from here on, while loaded keeps its value.
+        // Bound views are null from here on, so loadData waits until initData sets loaded again.
+        loaded = false;
         ButterKnife.unbind(this);
     }
 

@@ -208,7 +208,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound views are null, while loaded keeps its value.
+        // After this the bound views are null, so loadData waits until initData sets loaded again.
+        loaded = false;
         ButterKnife.unbind(this);
     }
 

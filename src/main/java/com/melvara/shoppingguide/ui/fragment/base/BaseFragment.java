@@ -16,10 +16,9 @@ import butterknife.ButterKnife;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Static, so all fragments share one reference, and each call to onCreateView overwrites it for every
-     * instance.
+     * This fragment's own activity, set in onCreateView.
      */
-    protected static Activity activity;
+    protected Activity activity;
     public final String className = this.getClass().getName();
     protected boolean userVisible;
     protected boolean loaded;

@@ -270,6 +270,7 @@ public class IndexTodayNewsFragment extends BaseFragment
      * @param show 是否展开
      */
     private static void toggleDeployPop(boolean show) {
+        Context activity = deployImage.getContext();
         // The show path runs with no check of the current state. Callers use popState so they do
         // not open the menu twice.
         if (show) {
