@@ -2,6 +2,7 @@ package com.melvara.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -13,11 +14,16 @@ import com.dataoke.shoppingguide.app652469.R;
 import com.melvara.shoppingguide.ui.activity.MainActivity;
 import com.melvara.shoppingguide.ui.fragment.index.IndexBroadcastFragment;
 import com.melvara.shoppingguide.ui.fragment.index.IndexDdqFragment;
+import com.melvara.shoppingguide.ui.fragment.index.IndexShopCarFragment;
+import com.melvara.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.melvara.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 /**
  * Jobs 1, 8 and 9: the start, the flash-sale index page and the broadcast page.
@@ -64,6 +70,15 @@ public class MainActivityTest {
         // with the menu closed the key is left to the activity
         TestSupport.back(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closedStartLetsGoOfItsPagesViews() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertNull(IndexTodayNewsFragment.getFloatBtn());
+        Field webView = IndexShopCarFragment.class.getDeclaredField("webView");
+        webView.setAccessible(true);
+        assertNull(webView.get(null));
     }
 
     @Test

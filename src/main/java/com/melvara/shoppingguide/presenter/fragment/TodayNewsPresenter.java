@@ -3,6 +3,7 @@ package com.melvara.shoppingguide.presenter.fragment;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app652469.R;
 import com.melvara.shoppingguide.adapter.BaseFragmentAdapter;
@@ -40,7 +41,10 @@ public class TodayNewsPresenter {
      */
     public void loadTitleInfo() {
         final Activity activity = views.getHostActivity();
-        views.getBottomLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        // Kept here, as the page's getters give null once its view is gone before the answer.
+        final TextView countText = views.getCountText();
+        final View errorLayout = views.getBottomLayout();
+        errorLayout.findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IndexTodayNewsFragment.reloadData();
@@ -49,13 +53,13 @@ public class TodayNewsPresenter {
         HttpUtil.get(activity, "title", new HttpUtil.Callback() {
             @Override
             public void onSuccess(JSONObject json) {
-                views.getCountText().setText(activity.getString(R.string.today_title_count, json.optInt("count")));
-                views.getBottomLayout().setVisibility(View.GONE);
+                countText.setText(activity.getString(R.string.today_title_count, json.optInt("count")));
+                errorLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Exception e) {
-                views.getBottomLayout().setVisibility(View.VISIBLE);
+                errorLayout.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -70,4 +70,14 @@ public class DdqActivity extends FragmentActivity {
         viewPager.setAdapter(adapter);
         ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        floatBtnLayout = null;
+        floatBtnNumLayout = null;
+        currentNumText = null;
+        totalNumText = null;
+        floatBtnGoTopLayout = null;
+    }
 }

@@ -47,7 +47,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Static so other classes can reach these views through the getters. They stay null until
-     * createContentView runs, and each new view of this fragment overwrites them.
+     * createContentView runs, each new view of this fragment overwrites them, and onDestroyView
+     * clears them.
      */
     private static RelativeLayout floatBtnLayout;
     private static TextView currentNumText;
@@ -151,8 +152,12 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     // 销毁视图时解绑控件
     @Override
     public void onDestroyView() {
-        // Clears the @Bind fields only; the static float views keep their references.
         super.onDestroyView();
+        floatBtnLayout = null;
+        currentNumText = null;
+        totalNumText = null;
+        toTopLayout = null;
+        floatBtnNumLayout = null;
         ButterKnife.unbind(this);
     }
 

@@ -256,6 +256,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pending cart load and the web view's callbacks would reach the views let go of here.
+        handler.removeCallbacksAndMessages(null);
+        webView.destroy();
+        webView = null;
+        titleView = null;
         ButterKnife.unbind(this);
     }
 

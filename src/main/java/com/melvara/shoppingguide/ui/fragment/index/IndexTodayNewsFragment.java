@@ -40,7 +40,7 @@ public class IndexTodayNewsFragment extends BaseFragment
 
     /**
      * Static, so every instance shares these views; each call to createContentView overwrites them
-     * with the newest root's views, and until then they are null.
+     * with the newest root's views, and onDestroyView sets them back to null.
      */
     private static RelativeLayout floatBtnRelative;
     private static final String ARG_PARAM = "tag";
@@ -158,7 +158,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     private CustomTabLayout tabLayout;
 
     /**
-     * These static getters return null until createContentView has run at least once.
+     * These static getters return null until createContentView has run, and after onDestroyView.
      */
     public static RelativeLayout getFloatBtn() {
         return floatBtnRelative;
@@ -449,8 +449,20 @@ public class IndexTodayNewsFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This nulls only the @Bind fields. The static views and the presenter keep their
-        // references.
+        // The static views and the presenter let go of this view, so they keep no old screen alive.
+        floatBtnRelative = null;
+        floatBtnNumCurrent = null;
+        floatBtnNumTotal = null;
+        floatBtnNumLayout = null;
+        cutLineView = null;
+        floatBtnToTopLayout = null;
+        titleTodayNewLayout = null;
+        popLayout = null;
+        deployImage = null;
+        deployGrid = null;
+        choseTypeText = null;
+        popCloseView = null;
+        presenter = null;
         ButterKnife.unbind(this);
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
