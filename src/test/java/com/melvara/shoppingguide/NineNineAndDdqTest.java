@@ -89,7 +89,7 @@ public class NineNineAndDdqTest {
         assertTrue(TestSupport.idleUntil(() -> first.getRecyclerView().getAdapter() != null));
         assertEquals(2, first.getRecyclerView().getAdapter().getItemCount());
         assertEquals("2", DdqActivity.getTotalNumText().getText().toString());
-        assertEquals(View.GONE, first.getHeaderLayout().getVisibility());
+        assertEquals(View.GONE, first.getEmptyLayout().getVisibility());
         Rect offsets = new Rect();
         first.getRecyclerView().getItemDecorationAt(0).getItemOffsets(offsets, first.getRecyclerView().getChildAt(0), first.getRecyclerView(), null);
         assertTrue(offsets.bottom > 0 && offsets.left == 0 && offsets.top == 0 && offsets.right == 0);
@@ -99,7 +99,7 @@ public class NineNineAndDdqTest {
         assertEquals(2, third.getPageIndex());
         assertTrue(TestSupport.idleUntil(() -> third.getRecyclerView().getAdapter() != null));
         assertEquals(0, third.getRecyclerView().getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, third.getHeaderLayout().getVisibility());
+        assertEquals(View.VISIBLE, third.getEmptyLayout().getVisibility());
 
         // the first session, whose view the pager dropped meanwhile, loads again when shown again
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(3, false);

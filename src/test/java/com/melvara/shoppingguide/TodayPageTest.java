@@ -125,11 +125,11 @@ public class TodayPageTest {
         IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
         today.getViewPager().setCurrentItem(3);
         TodayCategoryFragment home = child(activity, TodayCategoryFragment.class);
-        assertEquals("3", home.getTitle());
-        assertEquals(View.VISIBLE, home.getBottomLayout().getVisibility());
+        assertEquals("3", home.getCid());
+        assertEquals(View.VISIBLE, home.getLoadingLayout().getVisibility());
         RecyclerView list = home.getRecyclerView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
-        assertEquals(View.GONE, home.getBottomLayout().getVisibility());
+        assertEquals(View.GONE, home.getLoadingLayout().getVisibility());
         assertEquals("Storage Box", TestSupport.title(list, 0));
         assertEquals(5, list.getAdapter().getItemCount());
 
@@ -152,14 +152,14 @@ public class TodayPageTest {
         MainActivity activity = TestSupport.startMain();
         IndexTodayNewsFragment today = TestSupport.page(activity, IndexTodayNewsFragment.class);
         TodayNewsArrivalFragment news = child(activity, TodayNewsArrivalFragment.class);
-        assertTrue(TestSupport.idleUntil(() -> today.getBottomLayout().getVisibility() == View.VISIBLE
-                && news.getBottomLayout().getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.idleUntil(() -> today.getErrorLayout().getVisibility() == View.VISIBLE
+                && news.getErrorLayout().getVisibility() == View.VISIBLE));
 
         // the Today page's retry reloads the count and builds its pages anew
         TestSupport.startServer();
-        today.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        today.getErrorLayout().findViewById(R.id.btn_error_reload).performClick();
         assertTrue(TestSupport.idleUntil(() -> today.getCountText().length() > 0));
-        assertEquals(View.GONE, today.getBottomLayout().getVisibility());
+        assertEquals(View.GONE, today.getErrorLayout().getVisibility());
         TodayNewsArrivalFragment reloaded = child(activity, TodayNewsArrivalFragment.class);
         assertTrue(reloaded != news);
         assertTrue(TestSupport.idleUntil(() -> reloaded.getRecyclerView().getAdapter() != null));
@@ -167,22 +167,22 @@ public class TodayPageTest {
         // the new-goods grid's retry asks the page to refresh its data
         TestSupport.stopServer();
         reloaded.onRefresh();
-        assertTrue(TestSupport.idleUntil(() -> reloaded.getBottomLayout().getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.idleUntil(() -> reloaded.getErrorLayout().getVisibility() == View.VISIBLE));
         TestSupport.startServer();
-        reloaded.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        reloaded.getErrorLayout().findViewById(R.id.btn_error_reload).performClick();
         assertTrue(child(activity, TodayNewsArrivalFragment.class) != reloaded);
 
         // a category grid's retry loads its list again
         TestSupport.stopServer();
         today.getViewPager().setCurrentItem(2);
         TodayCategoryFragment men = child(activity, TodayCategoryFragment.class);
-        assertTrue(TestSupport.idleUntil(() -> men.getSortLayout().getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, men.getBottomLayout().getVisibility());
+        assertTrue(TestSupport.idleUntil(() -> men.getErrorLayout().getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, men.getLoadingLayout().getVisibility());
         TestSupport.startServer();
-        men.getActionButton().performClick();
+        men.getRetryButton().performClick();
         assertTrue(TestSupport.idleUntil(() -> men.getRecyclerView().getAdapter() != null));
         assertEquals(4, men.getRecyclerView().getAdapter().getItemCount());
-        assertEquals(View.GONE, men.getSortLayout().getVisibility());
+        assertEquals(View.GONE, men.getErrorLayout().getVisibility());
     }
 
     /** The Today page's child page of this type that is shown. */

@@ -16,9 +16,9 @@ public class DdqGoodsListPresenter implements DdqPresenter {
     public DdqGoodsListPresenter(LinearPageViews views) {
         this.views = views;
         loader = new GoodsListLoader(views.getHostActivity(), views.getRecyclerView(), views.getSwipeLayout(),
-                views.getEmptyLayout(), views.getLoadingLayout(), views.getHeaderLayout());
-        loader.setFloatViews(views.getFooterLayout(), views.getContainerLayout(), views.getFirstTextView(),
-                views.getSecondTextView(), views.getStateLayout());
+                views.getLoadingLayout(), views.getErrorLayout(), views.getEmptyLayout());
+        loader.setFloatViews(views.getFloatBtnLayout(), views.getFloatBtnNumLayout(), views.getCurrentNumText(),
+                views.getTotalNumText(), views.getFloatBtnGoTopLayout());
     }
 
     @Override

@@ -17,9 +17,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter {
     public GoodsListPresenterImpl(RadioGridPageViews views) {
         this.views = views;
         loader = new GoodsListLoader(views.getHostActivity(), views.getRecyclerView(), views.getSwipeLayout(),
-                views.getBottomLayout(), views.getSortLayout(), null);
-        loader.setFloatViews(views.getTopLayout(), views.getHeaderLayout(), views.getFirstTextView(),
-                views.getSecondTextView(), views.getContentLayout());
+                views.getLoadingLayout(), views.getErrorLayout(), null);
+        loader.setFloatViews(views.getFloatBtn(), views.getFloatBtnNumLayout(), views.getFloatBtnNumCurrent(),
+                views.getFloatBtnNumTotal(), views.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -29,7 +29,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter {
 
     @Override
     public void prepareList() {
-        loader.prepare(views.getActionButton(), 70002);
+        loader.prepare(views.getRetryButton(), 70002);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class GoodsListPresenterImpl implements GoodsListPresenter {
 
     @Override
     public void loadList(int code) {
-        loader.load("goods?list=cat&cid=" + views.getTitle() + "&sort=" + GoodsListLoader.sortOrder(views.getRadioGroup()), code);
+        loader.load("goods?list=cat&cid=" + views.getCid() + "&sort=" + GoodsListLoader.sortOrder(views.getRadioGroup()), code);
     }
 }

@@ -18,9 +18,9 @@ public class NewsListPresenterImpl implements NewsListPresenter {
     public NewsListPresenterImpl(RecyclerPageViews views) {
         this.views = views;
         loader = new GoodsListLoader(views.getHostActivity(), views.getRecyclerView(), views.getSwipeLayout(),
-                null, views.getBottomLayout(), null);
-        loader.setFloatViews(views.getTopLayout(), views.getHeaderLayout(), views.getFirstTextView(),
-                views.getSecondTextView(), views.getContentLayout());
+                null, views.getErrorLayout(), null);
+        loader.setFloatViews(views.getFloatBtn(), views.getFloatBtnNumLayout(), views.getFloatBtnNumCurrent(),
+                views.getFloatBtnNumTotal(), views.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class NewsListPresenterImpl implements NewsListPresenter {
     @Override
     public void prepareList() {
         loader.prepare(null, 0);
-        views.getBottomLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        views.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 views.refreshData();

@@ -22,9 +22,9 @@ public class NineNineListPresenter implements NineNinePresenter {
     public NineNineListPresenter(RadioListPageViews views) {
         this.views = views;
         loader = new GoodsListLoader(views.getHostActivity(), views.getRecyclerView(), views.getSwipeLayout(),
-                views.getStatusLayout(), views.getSortLayout(), null);
-        loader.setFloatViews(views.getTopLayout(), views.getHeaderLayout(), views.getFirstTextView(),
-                views.getSecondTextView(), views.getFilterLayout());
+                views.getLoadingLayout(), views.getErrorLayout(), null);
+        loader.setFloatViews(views.getFloatBtnLayout(), views.getFloatBtnNumLayout(), views.getCurrentNumText(),
+                views.getTotalNumText(), views.getFloatBtnGoTopLayout());
     }
 
     @Override

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import java.io.File;
 
 /**
- * Drives the personal page: the cache size (title view) and the version name (subtitle view),
- * the rows' pages, clearing the cache, sharing and the update check.
+ * Drives the personal page: the cache size and the version name, the rows' pages, clearing the
+ * cache, sharing and the update check.
  */
 public class PersonalPresenter implements IPersonalPresenter {
 
@@ -32,8 +32,8 @@ public class PersonalPresenter implements IPersonalPresenter {
     @Override
     public void a() {
         Activity activity = views.getHostActivity();
-        views.getTitleView().setText(Formatter.formatFileSize(activity, size(activity.getCacheDir())));
-        views.getSubtitleView().setText(packageInfo().versionName);
+        views.getCacheSizeView().setText(Formatter.formatFileSize(activity, size(activity.getCacheDir())));
+        views.getVersionNameView().setText(packageInfo().versionName);
     }
 
     /**

@@ -43,7 +43,7 @@ public class TodayNewsPresenter {
         final Activity activity = views.getHostActivity();
         // Kept here, as the page's getters give null once its view is gone before the answer.
         final TextView countText = views.getCountText();
-        final View errorLayout = views.getBottomLayout();
+        final View errorLayout = views.getErrorLayout();
         errorLayout.findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -138,41 +138,38 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
 
-    /**
-     * The presenter gets the empty-state base view through this header slot.
-     */
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getEmptyLayout() {
         return relativeEmptyBase;
     }
 
     @Override
-    public RelativeLayout getFooterLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getContainerLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getFirstTextView() {
+    public TextView getCurrentNumText() {
         return DdqActivity.getCurrentNumText();
     }
 
     @Override
-    public TextView getSecondTextView() {
+    public TextView getTotalNumText() {
         return DdqActivity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getStateLayout() {
+    public LinearLayout getFloatBtnGoTopLayout() {
         return DdqActivity.getFloatBtnGoTopLayout();
     }
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -196,7 +193,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -152,32 +152,32 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
      * page drives the same shared buttons and counters.
      */
     @Override
-    public RelativeLayout getTopLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexNineNineFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getFirstTextView() {
+    public TextView getCurrentNumText() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getSecondTextView() {
+    public TextView getTotalNumText() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
+    public LinearLayout getFloatBtnGoTopLayout() {
         return IndexNineNineFragment.getFloatBtnGoTopLayout();
     }
 
     @Override
-    public LinearLayout getSortLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -200,7 +200,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public LinearLayout getStatusLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -142,7 +142,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public String getTitle() {
+    public String getCid() {
         return cid;
     }
 
@@ -158,27 +158,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public RelativeLayout getTopLayout() {
+    public RelativeLayout getFloatBtn() {
         return todayNewsFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return todayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getFirstTextView() {
+    public TextView getFloatBtnNumCurrent() {
         return todayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSecondTextView() {
+    public TextView getFloatBtnNumTotal() {
         return todayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return todayNewsFragment.getFloatBtnToTopLayout();
     }
 
@@ -189,7 +189,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
@@ -205,29 +205,23 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     public void onItemClick(int position) {
     }
 
-    /**
-     * The presenter receives the error/reload container under this name.
-     */
     @Override
-    public LinearLayout getSortLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
-    /**
-     * The loading container is handed over as the bottom layout.
-     */
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public Button getActionButton() {
+    public Button getRetryButton() {
         return btnErrorReload;
     }
 
     @Override
-    public View getDividerView() {
+    public View getCutLineView() {
         return todayNewsFragment.getCutLineView();
     }
 

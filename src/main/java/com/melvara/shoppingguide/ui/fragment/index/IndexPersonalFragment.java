@@ -128,17 +128,13 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         return view;
     }
 
-    /**
-     * The HeaderViews title slot is served by the cache size text, and the subtitle slot by the
-     * version name text.
-     */
     @Override
-    public TextView getTitleView() {
+    public TextView getCacheSizeView() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getVersionNameView() {
         return tvPersonalVersionName;
     }
 

@@ -416,7 +416,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     }
 
     @Override
-    public ImageView getBackImage() {
+    public ImageView getLogoImage() {
         return imageTitleTodayLogo;
     }
 
@@ -489,7 +489,7 @@ public class IndexTodayNewsFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of a header block: a title, a subtitle, a content area and an image.
+ * Views of a header block: the cache size, the version name, a content area and an image.
  */
 public interface HeaderViews {
 
     Activity getHostActivity();
 
-    TextView getTitleView();
+    TextView getCacheSizeView();
 
-    TextView getSubtitleView();
+    TextView getVersionNameView();
 
     LinearLayout getContentLayout();
 

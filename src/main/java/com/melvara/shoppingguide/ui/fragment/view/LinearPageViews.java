@@ -11,8 +11,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Views for a linear list page. Besides the list, it has a page index, a footer, a loading layout
- * and a separate state layout next to the empty one.
+ * Views for a linear list page. Besides the list, it has a page index, the loading, error and
+ * empty layouts with a retry button, and the float button views over the list.
  */
 public interface LinearPageViews {
 
@@ -26,21 +26,21 @@ public interface LinearPageViews {
 
     LinearLayoutManager getLinearLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getEmptyLayout();
 
-    RelativeLayout getFooterLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getContainerLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getFirstTextView();
+    TextView getCurrentNumText();
 
-    TextView getSecondTextView();
+    TextView getTotalNumText();
 
-    LinearLayout getStateLayout();
+    LinearLayout getFloatBtnGoTopLayout();
+
+    LinearLayout getErrorLayout();
 
     LinearLayout getLoadingLayout();
-
-    LinearLayout getEmptyLayout();
 
     Button getRetryButton();
 

@@ -13,8 +13,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Grid page with radio selection, filter and sort rows, and a bottom bar holding an action button
- * and a divider view. Unlike the list variant, it has no retry button.
+ * Views of a category grid page: the list and its cid, the sort bar, the loading and error layouts
+ * with a retry button, and the float button views over the list.
  */
 public interface RadioGridPageViews {
 
@@ -22,32 +22,32 @@ public interface RadioGridPageViews {
 
     BetterRecyclerView getRecyclerView();
 
-    String getTitle();
+    String getCid();
 
     SwipeToLoadLayout getSwipeLayout();
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getFirstTextView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSecondTextView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getContentLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     RadioGroup getRadioGroup();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getOrderLayout();
 
-    LinearLayout getSortLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLoadingLayout();
 
-    Button getActionButton();
+    Button getRetryButton();
 
-    View getDividerView();
+    View getCutLineView();
 
 }

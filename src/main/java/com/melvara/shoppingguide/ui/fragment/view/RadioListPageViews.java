@@ -12,8 +12,9 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.melvara.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * List page with a RadioGroup and filter and sort rows. It exposes a GridLayoutManager, so that
- * manager decides the column count.
+ * List page with a sort RadioGroup, the loading and error layouts with a retry button, and the
+ * float button views over the list. It exposes a GridLayoutManager, so that manager decides the
+ * column count.
  */
 public interface RadioListPageViews {
 
@@ -29,19 +30,19 @@ public interface RadioListPageViews {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getFirstTextView();
+    TextView getCurrentNumText();
 
-    TextView getSecondTextView();
+    TextView getTotalNumText();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getFloatBtnGoTopLayout();
 
-    LinearLayout getSortLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getStatusLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 

@@ -22,19 +22,19 @@ public interface RecyclerPageViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getFirstTextView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSecondTextView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getContentLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    View getDividerView();
+    View getCutLineView();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorLayout();
 
     void refreshData();
 

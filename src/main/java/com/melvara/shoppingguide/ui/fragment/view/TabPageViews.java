@@ -20,7 +20,7 @@ public interface TabPageViews {
 
     TextView getCountText();
 
-    ImageView getBackImage();
+    ImageView getLogoImage();
 
     Activity getHostActivity();
 
@@ -32,6 +32,6 @@ public interface TabPageViews {
 
     GridView getGridView();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorLayout();
 
 }
