@@ -30,7 +30,7 @@ public class PersonalPresenter implements IPersonalPresenter {
     }
 
     @Override
-    public void a() {
+    public void showCacheAndVersion() {
         Activity activity = views.getHostActivity();
         views.getCacheSizeView().setText(Formatter.formatFileSize(activity, size(activity.getCacheDir())));
         views.getVersionNameView().setText(packageInfo().versionName);
@@ -40,7 +40,7 @@ public class PersonalPresenter implements IPersonalPresenter {
      * 20005 footprint, 20006 feedback, 20007 customer service, 20008 about us.
      */
     @Override
-    public void a(int code) {
+    public void openAppPage(int code) {
         open(R.array.personal_page_url, code - 20005);
     }
 
@@ -49,12 +49,12 @@ public class PersonalPresenter implements IPersonalPresenter {
      * sign-in service, so the shop's own addresses open in the browser.
      */
     @Override
-    public void b(int code) {
+    public void openShopPage(int code) {
         open(R.array.shop_page_url, code - 30001);
     }
 
     @Override
-    public void b() {
+    public void checkUpdate() {
         final Activity activity = views.getHostActivity();
         HttpUtil.get(activity, "version", new HttpUtil.Callback() {
             @Override
@@ -73,18 +73,18 @@ public class PersonalPresenter implements IPersonalPresenter {
     }
 
     @Override
-    public void c() {
+    public void clearCache() {
         Activity activity = views.getHostActivity();
         File[] files = activity.getCacheDir().listFiles();
         for (File file : files == null ? new File[0] : files) {
             delete(file);
         }
-        a();
+        showCacheAndVersion();
         Toast.makeText(activity, R.string.cache_cleared, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d() {
+    public void share() {
         Activity activity = views.getHostActivity();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

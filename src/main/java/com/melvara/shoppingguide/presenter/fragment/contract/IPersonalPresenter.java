@@ -8,31 +8,31 @@ public interface IPersonalPresenter {
     /**
      * Shows the cache size and the version name.
      */
-    void a();
+    void showCacheAndVersion();
 
     /**
      * Opens the page of an app row, 20005 to 20008.
      */
-    void a(int code);
+    void openAppPage(int code);
 
     /**
      * Opens the page of a shop row, 30001 to 30004.
      */
-    void b(int code);
+    void openShopPage(int code);
 
     /**
      * Asks the server whether a newer version is out.
      */
-    void b();
+    void checkUpdate();
 
     /**
      * Clears the cache.
      */
-    void c();
+    void clearCache();
 
     /**
      * Shares the app.
      */
-    void d();
+    void share();
 
 }

@@ -84,7 +84,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     protected void loadData() {
         //页面可见时加载数据
         if (userVisible && loaded) {
-            presenter.a();
+            presenter.showCacheAndVersion();
         }
     }
 
@@ -165,41 +165,41 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        // Codes in the 20005 to 20008 range go to a(int), and codes in the 30001 to 30004 range go
-        // to b(int). Ids not listed do nothing.
+        // Codes in the 20005 to 20008 range go to openAppPage, and codes in the 30001 to 30004
+        // range go to openShopPage. Ids not listed do nothing.
         switch (v.getId()) {
             case R.id.linear_personal_foot://我的足迹
-                presenter.a(20005);
+                presenter.openAppPage(20005);
                 break;
             case R.id.linear_personal_suggestion://意见反馈
-                presenter.a(20006);
+                presenter.openAppPage(20006);
                 break;
             case R.id.linear_personal_service://联系客服
-                presenter.a(20007);
+                presenter.openAppPage(20007);
                 break;
             case R.id.linear_personal_clear_cache://清理缓存
-                presenter.c();
+                presenter.clearCache();
                 break;
             case R.id.linear_personal_share://分享给好友
-                presenter.d();
+                presenter.share();
                 break;
             case R.id.linear_personal_update://检查更新
-                presenter.b();
+                presenter.checkUpdate();
                 break;
             case R.id.linear_personal_about_us://关于我们
-                presenter.a(20008);
+                presenter.openAppPage(20008);
                 break;
             case R.id.linear_to_myorder://所有订单
-                presenter.b(30002);
+                presenter.openShopPage(30002);
                 break;
             case R.id.linear_to_mycar://购物车
-                presenter.b(30001);
+                presenter.openShopPage(30001);
                 break;
             case R.id.linear_to_logistics://物流信息
-                presenter.b(30003);
+                presenter.openShopPage(30003);
                 break;
             case R.id.linear_to_after_sale://售后服务
-                presenter.b(30004);
+                presenter.openShopPage(30004);
                 break;
         }
 
