@@ -9,7 +9,7 @@ public class AppUtil {
     /**
      * Whether the app with this package name is installed.
      */
-    public static boolean a(String packageName) {
+    public static boolean isInstalled(String packageName) {
         try {
             GuideApplication.getContext().getPackageManager().getPackageInfo(packageName, 0);
             return true;

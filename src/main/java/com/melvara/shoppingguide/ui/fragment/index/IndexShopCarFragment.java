@@ -112,9 +112,9 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     private boolean isAppInstalled(String scheme) {
         boolean isInstalled = false;
         if (scheme.equals("tmall")) {
-            isInstalled = AppUtil.a("com.tmall.wireless");
+            isInstalled = AppUtil.isInstalled("com.tmall.wireless");
         } else if (scheme.equals("taobao")) {
-            isInstalled = AppUtil.a("com.taobao.taobao");
+            isInstalled = AppUtil.isInstalled("com.taobao.taobao");
         }
         return isInstalled;
     }
@@ -159,7 +159,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
-                WebLoadUtil.a(getActivity(), url, webView, linearShopCarTopReload, tvFix);
+                WebLoadUtil.showLoadCartButton(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             @Override
