@@ -67,11 +67,6 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
-    /**
-     * Only used to reach the float-button, counter, to-top and divider views that the getters
-     * below return.
-     */
-    IndexTodayNewsFragment todayNewsFragment = new IndexTodayNewsFragment();
     private GoodsListPresenter presenter;
 
     private GridLayoutManager gridLayoutManager;
@@ -159,27 +154,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public RelativeLayout getFloatBtn() {
-        return todayNewsFragment.getFloatBtn();
+        return IndexTodayNewsFragment.getFloatBtn();
     }
 
     @Override
     public LinearLayout getFloatBtnNumLayout() {
-        return todayNewsFragment.getFloatBtnNumLayout();
+        return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
     public TextView getFloatBtnNumCurrent() {
-        return todayNewsFragment.getFloatBtnNumCurrent();
+        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getFloatBtnNumTotal() {
-        return todayNewsFragment.getFloatBtnNumTotal();
+        return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getFloatBtnToTopLayout() {
-        return todayNewsFragment.getFloatBtnToTopLayout();
+        return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
 
@@ -222,7 +217,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public View getCutLineView() {
-        return todayNewsFragment.getCutLineView();
+        return IndexTodayNewsFragment.getCutLineView();
     }
 
     @Override
