@@ -58,11 +58,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            price = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            originalPrice = (TextView) itemView.findViewById(R.id.tv_goods_original_price);
+            title = itemView.findViewById(R.id.tv_goods_title);
+            price = itemView.findViewById(R.id.tv_goods_price);
+            originalPrice = itemView.findViewById(R.id.tv_goods_original_price);
             originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            sales = (TextView) itemView.findViewById(R.id.tv_goods_sales);
+            sales = itemView.findViewById(R.id.tv_goods_sales);
         }
     }
 }

@@ -53,11 +53,11 @@ public class DdqActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ddq);
-        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        floatBtnNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        floatBtnGoTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = findViewById(R.id.relative_float_btn);
+        floatBtnNumLayout = findViewById(R.id.linear_float_btn_num);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
+        floatBtnGoTopLayout = findViewById(R.id.linear_float_btn_to_top);
 
         List<String> sessions = Arrays.asList(getResources().getStringArray(R.array.ddq_session_name));
         List<BaseFragment> fragments = new ArrayList<>();
@@ -66,7 +66,7 @@ public class DdqActivity extends FragmentActivity {
         }
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), this);
         adapter.setData(sessions, fragments);
-        HackyViewPager viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        HackyViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager);
     }

@@ -26,10 +26,10 @@ public class GoodsSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_search);
-        keywordEdit = (EditText) findViewById(R.id.edit_search_keyword);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        keywordEdit = findViewById(R.id.edit_search_keyword);
+        RecyclerView recyclerView = findViewById(R.id.swipe_target);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        SwipeToLoadLayout swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
+        SwipeToLoadLayout swipeLayout = findViewById(R.id.swipeToLoadLayout);
         swipeLayout.setEnabled(false);
         loader = new GoodsListLoader(this, recyclerView, swipeLayout,
                 findViewById(R.id.linear_loading), findViewById(R.id.linear_error_reload), null);

@@ -30,7 +30,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.main_tab_name));
         List<BaseFragment> fragments = Arrays.<BaseFragment>asList(
                 IndexTodayNewsFragment.newInstance(tabNames.get(0)),

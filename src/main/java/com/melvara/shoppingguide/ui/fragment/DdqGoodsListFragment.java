@@ -233,13 +233,13 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     public void onResume() {
         super.onResume();
         pauseState = 0;
-        LogUtil.log("onFragment--->onResume" + String.valueOf(pauseState));
+        LogUtil.log("onFragment--->onResume" + pauseState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         pauseState = 1;
-        LogUtil.log("onFragment--->onPause" + String.valueOf(pauseState));
+        LogUtil.log("onFragment--->onPause" + pauseState);
     }
 }

@@ -82,9 +82,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public static IndexNineNineFragment newInstance(String tabFlag) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", tabFlag);
-        IndexNineNineFragment one = new IndexNineNineFragment();
-        one.setArguments(bundle);
-        return one;
+        IndexNineNineFragment fragment = new IndexNineNineFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void initData() {
         // tab is already bound at this point, because initData runs after bind in BaseFragment.onCreateView.
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         // The array needs at least two entries, or index 1 throws. Tab items are built from every
         // entry while only two fragments are created, so the array is expected to hold exactly two
         // names.
@@ -142,11 +142,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // The static float views are found here, before bind, so they are set as soon as the
         // layout is inflated.
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
-        currentNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        currentNumText = rootView.findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = rootView.findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = rootView.findViewById(R.id.linear_float_btn_num);
+        toTopLayout = rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = rootView.findViewById(R.id.relative_float_btn);
     }
 
     // 销毁视图时解绑控件

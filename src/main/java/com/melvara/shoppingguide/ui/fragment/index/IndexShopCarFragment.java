@@ -69,7 +69,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * Does nothing when the WebView has no history.
      */
     private static void goBackWebView() {
-        LogUtil.log("true---->?", "" + String.valueOf(isCartPageLoaded));
+        LogUtil.log("true---->?", String.valueOf(isCartPageLoaded));
         if (webView.canGoBack()) {
             webView.goBack();
         }
@@ -240,8 +240,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // Sets the static views first, because loadData and handleBackKey use them.
-        titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
+        titleView = rootView.findViewById(R.id.tv_shop_car_top_title);
+        webView = rootView.findViewById(R.id.webview_shop_car);
         // The load happens here only if the page is already visible. Otherwise loaded stays set
         // for a later loadData call.
         loaded = true;
