@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: the search screen.
+ * The search screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {

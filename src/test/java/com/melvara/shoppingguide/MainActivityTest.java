@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * Jobs 1, 8 and 9: the start, the flash-sale index page and the broadcast page.
+ * The start, the flash-sale index page and the broadcast page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -30,7 +30,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 /**
- * Jobs 5, 6 and 7: the nine-nine page and its lists, and the flash-sale screen.
+ * The nine-nine page and its lists, and the flash-sale screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NineNineAndDdqTest {

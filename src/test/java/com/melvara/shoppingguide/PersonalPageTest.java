@@ -26,7 +26,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 /**
- * Job 11: the personal page.
+ * The personal page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTest {

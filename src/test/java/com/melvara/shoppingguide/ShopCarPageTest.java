@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 10: the cart page.
+ * The cart page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarPageTest {

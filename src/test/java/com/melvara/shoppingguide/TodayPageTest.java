@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2, 3 and 4: the Today page, its new-goods grid and its category grids.
+ * The Today page, its new-goods grid and its category grids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayPageTest {
