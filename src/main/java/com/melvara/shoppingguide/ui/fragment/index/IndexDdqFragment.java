@@ -54,7 +54,6 @@ public class IndexDdqFragment extends BaseFragment {
     @Override
     protected void initData() {
         // initData runs inside super.onCreateView after activity is assigned, so activity is set here.
-        // Because the field is static, it holds whatever the latest fragment's onCreateView stored.
         layoutManager = new LinearLayoutManager(activity);
 
     }
